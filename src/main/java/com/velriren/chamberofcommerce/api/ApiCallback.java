@@ -1,0 +1,7 @@
+package com.velriren.chamberofcommerce.api;
+
+public interface ApiCallback<T> {
+    void onSuccess(T t);
+
+    void onFailure(String errorType, String errorMsg);
+}

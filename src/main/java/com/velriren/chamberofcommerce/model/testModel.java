@@ -1,0 +1,7 @@
+package com.velriren.chamberofcommerce.model;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class testModel {
+}
