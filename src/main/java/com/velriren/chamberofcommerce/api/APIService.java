@@ -49,7 +49,7 @@ public interface APIService {
 
     //忘记密码 发送验证码
     @FormUrlEncoded
-    @POST(BASEURL + " m=Api&c=User&a=accountResetSms")
+    @POST(BASEURL + "m=Api&c=User&a=accountResetSms")
     Call<BaseBean> forgetPsw(@Field("mobile") String mobile);
 
     //忘记密码 输入验证码 修改密码

@@ -33,10 +33,9 @@ public class MemberFragment extends BaseFragment implements SwipyRefreshLayout.O
     SwipyRefreshLayout mRefreshLayout;
 
     /**
-     * page is left at its default of 0, so the first load requests page 0 and appends rather than
-     * replaces; only a top refresh sets it to 1.
+     * Starts at 1, so the first load replaces the adapter contents.
      */
-    int page;
+    int page = 1;
     CommerceMemberAdapter adapter;
 
     @Override
