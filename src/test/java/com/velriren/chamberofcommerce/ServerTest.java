@@ -31,8 +31,10 @@ public abstract class ServerTest {
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
     }
 
+    /** Also lets the main looper run what a last tap left (ButterKnife re-enables taps there). */
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
