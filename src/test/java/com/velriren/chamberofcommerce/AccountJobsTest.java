@@ -197,10 +197,4 @@ public class AccountJobsTest extends ServerTest {
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
-
-    /** Taps the view and lets the main looper run what the tap posted (ButterKnife's debounce reset). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

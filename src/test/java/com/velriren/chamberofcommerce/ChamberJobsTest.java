@@ -271,13 +271,6 @@ public class ChamberJobsTest extends ServerTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    /** Opens the screen that the given one started, checking its class. */
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent intent = next(from);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static <T extends Fragment> T fragment(AppCompatActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -290,10 +283,6 @@ public class ChamberJobsTest extends ServerTest {
     private static String title(AppCompatActivity activity) {
         return ((TextView) activity.getSupportActionBar().getCustomView().findViewById(R.id.title_text)).getText()
                 .toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String web(Activity activity, int id) {
@@ -313,11 +302,6 @@ public class ChamberJobsTest extends ServerTest {
     }
 
     /** Clicks and lets the main looper run, which also re-arms ButterKnife's click debouncing. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void tap(ListView lv, int position) {
         lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
     }

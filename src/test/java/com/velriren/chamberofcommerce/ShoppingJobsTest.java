@@ -60,7 +60,7 @@ public class ShoppingJobsTest extends ServerTest {
         assertEquals(Arrays.asList("1人付款", "0人付款"), texts(grid, R.id.tv_num));
 
         grid.performItemClick(grid.getChildAt(1), 1, 1);
-        SpecialDetailActivity detail = started(main, SpecialDetailActivity.class);
+        SpecialDetailActivity detail = follow(main, SpecialDetailActivity.class);
         await(() -> text(detail, R.id.tv_price).equals("128.50"));
         assertEquals("来源北京浙江商会 绍兴黄酒 0人付款", text(detail, R.id.tv_from) + " "
                 + text(detail, R.id.tv_name) + " " + text(detail, R.id.tv_num));
@@ -68,7 +68,7 @@ public class ShoppingJobsTest extends ServerTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("十年陈酿，两瓶装。"));
 
         click(detail, R.id.btn_buy);
-        OrderConfirmActivity confirm = started(detail, OrderConfirmActivity.class);
+        OrderConfirmActivity confirm = follow(detail, OrderConfirmActivity.class);
         await(() -> text(confirm, R.id.tv_sum).equals("128.50元"));
         click(confirm, R.id.btn_del);
         assertEquals("1 128.50元", text(confirm, R.id.etv_num) + " " + text(confirm, R.id.tv_sum));
@@ -77,7 +77,7 @@ public class ShoppingJobsTest extends ServerTest {
         assertEquals("3 385.50元", text(confirm, R.id.etv_num) + " " + text(confirm, R.id.tv_sum));
 
         click(confirm, R.id.btn_submit);
-        OrderPayActivity pay = started(confirm, OrderPayActivity.class);
+        OrderPayActivity pay = follow(confirm, OrderPayActivity.class);
         assertEquals("绍兴黄酒 385.50元", text(pay, R.id.tv_name) + " " + text(pay, R.id.tv_price));
         click(pay, R.id.rb_weixin);
         click(pay, R.id.btn_pay);
@@ -106,7 +106,7 @@ public class ShoppingJobsTest extends ServerTest {
 
         CommerceMainActivity main = meTab();
         click(main, R.id.btn_myorder);
-        MyOrderActivity list = started(main, MyOrderActivity.class);
+        MyOrderActivity list = follow(main, MyOrderActivity.class);
         ListView lv = (ListView) list.findViewById(R.id.listview);
         await(() -> lv.getChildCount() == 2);
         assertEquals(Arrays.asList("来源：北京浙江商会", "来源：北京浙江商会"), texts(lv, R.id.from));
@@ -126,7 +126,7 @@ public class ShoppingJobsTest extends ServerTest {
         login("2", "1");
         CommerceMainActivity main = meTab();
         click(main, R.id.btn_paydue);
-        PayDueActivity dues = started(main, PayDueActivity.class);
+        PayDueActivity dues = follow(main, PayDueActivity.class);
         ListView lv = (ListView) dues.findViewById(R.id.listview);
         await(() -> lv.getChildCount() == 2);
         assertEquals(Arrays.asList("2025年度会费", "年度会员大会场地费"), texts(lv, R.id.tv_name));
@@ -154,7 +154,7 @@ public class ShoppingJobsTest extends ServerTest {
         login("2", "1");
         CommerceMainActivity main = meTab();
         click(main, R.id.btn_companyinfo);
-        CompanyManageActivity form = started(main, CompanyManageActivity.class);
+        CompanyManageActivity form = follow(main, CompanyManageActivity.class);
         assertEquals(Arrays.asList("江苏省", "广东省", "浙江省"), items(form, R.id.spn_address1));
         assertEquals(Arrays.asList("南京市", "苏州市"), items(form, R.id.spn_address2));
         assertEquals(Arrays.asList("玄武区", "秦淮区", "鼓楼区"), items(form, R.id.spn_address3));
@@ -207,25 +207,13 @@ public class ShoppingJobsTest extends ServerTest {
         return main;
     }
 
-    /** Opens the screen that the last click started, with the intent it was started with. */
-    private static <T extends Activity> T started(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** Taps a view and lets the app run, as a user's taps come apart (ButterKnife drops quick repeats). */
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
+        click(a.findViewById(id));
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static List<String> texts(ViewGroup list, int id) {
