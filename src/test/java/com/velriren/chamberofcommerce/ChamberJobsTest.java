@@ -219,9 +219,9 @@ public class ChamberJobsTest extends ServerTest {
 
         tap(lv, 0);
         CommerceInfoActivity info = follow(join, CommerceInfoActivity.class);
-        await(() -> text(info, R.id.btn_join).equals("申请加入"));
+        await(() -> web(info, R.id.webview).contains("在京浙商企业的联合组织"));
+        assertEquals("申请加入", text(info, R.id.btn_join));
         assertEquals("北京浙江商会", title(info));
-        assertTrue(web(info, R.id.webview).contains("在京浙商企业的联合组织"));
         click(info.findViewById(R.id.btn_join));
         await(info::isFinishing);
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
