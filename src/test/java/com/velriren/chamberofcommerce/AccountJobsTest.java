@@ -109,7 +109,7 @@ public class AccountJobsTest extends ServerTest {
 
     @Test
     public void passwordIsChangedFromMeTab() throws Exception {
-        CommerceMainActivity main = loggedInMain(PHONE, "1");
+        CommerceMainActivity main = openMain("1", "0");
         click(main.findViewById(R.id.linear_tabs_main_5));
         click(main.findViewById(R.id.btn_changepsw));
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -148,7 +148,7 @@ public class AccountJobsTest extends ServerTest {
 
     @Test
     public void meTabShowsPhoneAndLogsOutOnConfirm() throws Exception {
-        CommerceMainActivity main = loggedInMain("13800000002", "2");
+        CommerceMainActivity main = openMain("2", "0");
         click(main.findViewById(R.id.linear_tabs_main_5));
         assertEquals("13800000002", ((TextView) main.findViewById(R.id.tv_phone)).getText().toString());
 
@@ -162,14 +162,6 @@ public class AccountJobsTest extends ServerTest {
         assertFalse(Session.getUserIsLogin());
         assertEquals("", Session.getUserPhone());
         assertOpens(LoginActivity.class, shadowOf(main).getNextStartedActivity());
-    }
-
-    /** Stores the session as LoginActivity does and opens the main screen. */
-    private static CommerceMainActivity loggedInMain(String phone, String uid) {
-        Session.setUserIsLogin(true);
-        Session.setUserId(uid);
-        Session.setUserPhone(phone);
-        return Robolectric.buildActivity(CommerceMainActivity.class).setup().get();
     }
 
     /** Logs in through a fresh login screen; returns the screen it opened, or null. */

@@ -53,7 +53,7 @@ public class ChamberJobsTest extends ServerTest {
 
     @Test
     public void entersChamberFromListOrStraightOrGetsNoChamberPanel() throws Exception {
-        login("3");
+        login("3", "0");
         CommerceEntranceActivity entrance = Robolectric.buildActivity(CommerceEntranceActivity.class).setup().get();
         ListView lv = (ListView) entrance.findViewById(R.id.listview);
         await(() -> lv.getCount() == 2);
@@ -64,13 +64,13 @@ public class ChamberJobsTest extends ServerTest {
         assertEquals("上海福建商会", title(follow(entrance, CommerceMainActivity.class)));
         assertEquals("2", AppHelper.context().getGroupId());
 
-        login("2");
+        login("2", "0");
         CommerceEntranceActivity single = Robolectric.buildActivity(CommerceEntranceActivity.class).setup().get();
         await(() -> single.findViewById(R.id.line_logo).isShown());
         splash();
         assertEquals("北京浙江商会", title(follow(single, CommerceMainActivity.class)));
 
-        login("1");
+        login("1", "0");
         CommerceEntranceActivity none = Robolectric.buildActivity(CommerceEntranceActivity.class).setup().get();
         await(() -> none.findViewById(R.id.no_commerce).isShown());
         click(none.findViewById(R.id.btn_join));
@@ -249,19 +249,6 @@ public class ChamberJobsTest extends ServerTest {
         assertEquals(Arrays.asList(false, true, false), selectedTabs(join));
     }
 
-    private static void login(String uid) {
-        Session.setUserIsLogin(true);
-        Session.setUserId(uid);
-        Session.setUserIsLook(false);
-    }
-
-    /** The main screen as a logged-in user in that chamber, opened without extras. */
-    private static CommerceMainActivity openMain(String uid, String groupId) {
-        login(uid);
-        AppHelper.context().setGroupId(groupId);
-        return Robolectric.buildActivity(CommerceMainActivity.class).setup().get();
-    }
-
     /** Lets the logo splash animation run to its end. */
     private static void splash() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -301,7 +288,6 @@ public class ChamberJobsTest extends ServerTest {
         return texts;
     }
 
-    /** Clicks and lets the main looper run, which also re-arms ButterKnife's click debouncing. */
     private static void tap(ListView lv, int position) {
         lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
     }

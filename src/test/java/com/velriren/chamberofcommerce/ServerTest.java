@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.velriren.chamberofcommerce.activity.CommerceMainActivity;
+import com.velriren.chamberofcommerce.util.Session;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -68,6 +71,21 @@ public abstract class ServerTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Logs in as LoginActivity does (data.json's phone for that uid) and picks the chamber as the entrance does. */
+    protected static void login(String uid, String groupId) {
+        Session.setUserIsLogin(true);
+        Session.setUserId(uid);
+        Session.setUserPhone("1380000000" + uid);
+        Session.setUserIsLook(false);
+        AppHelper.context().setGroupId(groupId);
+    }
+
+    /** The main screen as a logged-in user in that chamber, opened without extras. */
+    protected static CommerceMainActivity openMain(String uid, String groupId) {
+        login(uid, groupId);
+        return Robolectric.buildActivity(CommerceMainActivity.class).setup().get();
     }
 
     protected static String text(Activity activity, int id) {

@@ -192,15 +192,6 @@ public class ShoppingJobsTest extends ServerTest {
                 new TreeMap<>(server.state().profiles.get("2")).toString());
     }
 
-    /** Logs in as LoginActivity does and picks the chamber as the entrance screen does. */
-    private static void login(String uid, String groupId) {
-        Session.setUserIsLogin(true);
-        Session.setUserId(uid);
-        Session.setUserPhone("1380000000" + uid);
-        Session.setUserIsLook(false);
-        AppHelper.context().setGroupId(groupId);
-    }
-
     private static CommerceMainActivity meTab() {
         CommerceMainActivity main = Robolectric.buildActivity(CommerceMainActivity.class).setup().get();
         click(main, R.id.linear_tabs_main_5);
