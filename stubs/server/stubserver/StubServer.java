@@ -36,6 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Function;
 
 /**
  * The replacement server: {@link #start(int)} it, point the app's JVM at {@link #port()} as its HTTP
@@ -306,7 +307,7 @@ public class StubServer {
             case "Mine/goods": {
                 List<Object> rows = new ArrayList<>();
                 for (Order o : state.orders) {
-                    Item i = item("goods", o.goods);
+                    Item i = item(x -> x.goods, o.goods);
                     if (o.uid.equals(uid) && o.group_id.equals(p.get("group_id")) && i != null) {
                         rows.add(0, m("group", i.group.name, "name", i.name, "img", i.img, "number", o.goods_num,
                                 "price", o.money, "time", o.time));
@@ -316,7 +317,7 @@ public class StubServer {
             }
             case "Mine/pay": {
                 List<Object> rows = new ArrayList<>();
-                for (Due d : g == null ? new ArrayList<Due>() : g.dues) {
+                for (Due d : list(g, x -> x.dues)) {
                     if (d.uid.equals(uid) && d.status.equals("0")) {
                         rows.add(m("name", d.name, "money", d.money, "status", "未缴费"));
                     }
@@ -325,7 +326,7 @@ public class StubServer {
             }
             case "Mine/confirmpay": {
                 int paid = 0;
-                for (Due d : g == null ? new ArrayList<Due>() : g.dues) {
+                for (Due d : list(g, x -> x.dues)) {
                     if (d.uid.equals(uid) && d.status.equals("0")) {
                         d.status = "1";
                         paid++;
@@ -335,7 +336,7 @@ public class StubServer {
             }
             case "Activity/index": {
                 List<Object> rows = new ArrayList<>();
-                for (Item i : g == null ? new ArrayList<Item>() : g.activities) {
+                for (Item i : list(g, x -> x.activities)) {
                     rows.add(m("actionId", i.id, "name", i.name, "img", i.img, "time", i.time, "address", i.address));
                 }
                 Map<String, Object> r = page(rows, p);
@@ -343,7 +344,7 @@ public class StubServer {
                 return r;
             }
             case "Activity/show": {
-                Item i = item("activities", p.get("activity_id"));
+                Item i = item(x -> x.activities, p.get("activity_id"));
                 if (i == null) return res(0, "活动不存在");
                 boolean in = i.signups.contains(uid);
                 return res(1, "ok", "title", i.name, "place", i.address, "number", String.valueOf(i.signups.size()),
@@ -351,7 +352,7 @@ public class StubServer {
                         "btnContent", guest ? "登录后报名" : in ? "已报名" : "立即报名", "btnStatus", guest || in ? 0 : 1);
             }
             case "Activity/attend": {
-                Item i = item("activities", p.get("activity_id"));
+                Item i = item(x -> x.activities, p.get("activity_id"));
                 if (i == null) return res(0, "活动不存在");
                 if (guest || u == null) return res(0, "游客不能报名，请先登录");
                 if (i.signups.contains(uid)) return res(0, "您已报名该活动");
@@ -360,21 +361,21 @@ public class StubServer {
             }
             case "Policy/index": {
                 List<Object> rows = new ArrayList<>();
-                for (Item i : g == null ? new ArrayList<Item>() : g.policies) {
+                for (Item i : list(g, x -> x.policies)) {
                     rows.add(m("policyId", i.id, "title", i.name, "about", i.about, "img", i.img));
                 }
                 return page(rows, p);
             }
             case "Expert/index": {
                 List<Object> rows = new ArrayList<>();
-                for (Item i : g == null ? new ArrayList<Item>() : g.experts) {
+                for (Item i : list(g, x -> x.experts)) {
                     rows.add(m("expertId", i.id, "name", i.name, "about", i.about, "img", i.img));
                 }
                 return page(rows, p);
             }
             case "Member/index": {
                 List<Object> rows = new ArrayList<>();
-                for (Item i : g == null ? new ArrayList<Item>() : g.members) {
+                for (Item i : list(g, x -> x.members)) {
                     rows.add(m("profileId", i.id, "name", i.name, "logo", i.img, "business", i.business,
                             "tel", i.tel, "address", i.address));
                 }
@@ -382,7 +383,7 @@ public class StubServer {
             }
             case "Goods/index": {
                 List<Object> rows = new ArrayList<>();
-                for (Item i : g == null ? new ArrayList<Item>() : g.goods) {
+                for (Item i : list(g, x -> x.goods)) {
                     rows.add(m("goodId", i.id, "group", g.name, "name", i.name, "img", i.img,
                             "payment", payment(i), "price", i.price));
                 }
@@ -390,30 +391,30 @@ public class StubServer {
             }
             case "Policy/show":
             case "Expert/show": {
-                Item i = item(ca.startsWith("Policy") ? "policies" : "experts",
-                        p.get(ca.startsWith("Policy") ? "policy_id" : "expert_id"));
+                Item i = ca.startsWith("Policy") ? item(x -> x.policies, p.get("policy_id"))
+                        : item(x -> x.experts, p.get("expert_id"));
                 return i == null ? res(0, "内容不存在") : res(1, "ok", "content", i.content);
             }
             case "Member/show": {
-                Item i = item("members", p.get("member_id"));
+                Item i = item(x -> x.members, p.get("member_id"));
                 if (i == null) return res(0, "会员不存在");
                 return res(1, "ok", "name", i.name, "business", i.business, "tel", i.tel, "address", i.address,
                         "content", i.content);
             }
             case "Goods/show": {
-                Item i = item("goods", p.get("goods_id"));
+                Item i = item(x -> x.goods, p.get("goods_id"));
                 if (i == null) return res(0, "商品不存在");
                 return res(1, "ok", "group", i.group.name, "name", i.name, "payment", payment(i), "price", i.price,
                         "content", i.content);
             }
             case "Goods/buy": {
-                Item i = item("goods", p.get("goods_id"));
+                Item i = item(x -> x.goods, p.get("goods_id"));
                 if (i == null) return res(0, "商品不存在");
                 return res(1, "ok", "group", i.group.name, "name", i.name, "img", i.img, "price", i.price,
                         "btn_content", guest ? "登录后购买" : "提交订单", "btn_status", guest ? "0" : "1");
             }
             case "Goods/payment": {
-                Item i = item("goods", p.get("goods_id"));
+                Item i = item(x -> x.goods, p.get("goods_id"));
                 if (i == null || u == null) return res(0, "商品或用户不存在");
                 Order o = new Order();
                 o.uid = u.uid;
@@ -458,14 +459,17 @@ public class StubServer {
         return null;
     }
 
-    /** kind: activities, policies, experts, members or goods; ids are unique across chambers. */
-    private Item item(String kind, String id) {
+    /** The item of that kind with this id in any chamber; ids are unique across chambers. */
+    private Item item(Function<Group, List<Item>> kind, String id) {
         for (Group g : state.groups) {
-            List<Item> items = kind.equals("activities") ? g.activities : kind.equals("policies") ? g.policies
-                    : kind.equals("experts") ? g.experts : kind.equals("members") ? g.members : g.goods;
-            for (Item i : items) if (i.id.equals(id)) return i;
+            for (Item i : kind.apply(g)) if (i.id.equals(id)) return i;
         }
         return null;
+    }
+
+    /** The chamber's list of that kind, or an empty one when the chamber is unknown. */
+    private static <T> List<T> list(Group g, Function<Group, List<T>> kind) {
+        return g == null ? new ArrayList<T>() : kind.apply(g);
     }
 
     private static String status(User u, Group g) {
