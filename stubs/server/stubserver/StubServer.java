@@ -1,8 +1,8 @@
 /*
  * A stand-in for the chamber-of-commerce server (coc-service.example) that the app's APIService calls
- * and that can't be had here. It runs on the JDK's HTTP server on a loopback port; the app reaches it
- * through the JVM's http.proxyHost/http.proxyPort, so it receives the app's absolute-form requests
- * unchanged. The state lives in memory, is seeded from stubs/server/data.json and is changed by the
+ * and that can't be had here. It runs on the JDK's HTTPS server, with the self-signed certificate for
+ * coc-service.example in stubs/server/stub.p12, behind a loopback port that the app's JVM takes as its
+ * https.proxyHost/https.proxyPort and that tunnels each CONNECT to it. The state lives in memory, is seeded from stubs/server/data.json and is changed by the
  * calls; every answer is computed from the request and that state. Image paths are served from the
  * placeholder PNGs in stubs/server/img/. SMS codes are not sent anywhere: they are printed and kept for
  * smsCode(mobile).
@@ -12,7 +12,8 @@ package stubserver;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -24,9 +25,12 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,13 +42,18 @@ import java.util.Map;
 import java.util.Random;
 import java.util.function.Function;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
- * The replacement server: {@link #start(int)} it, point the app's JVM at {@link #port()} as its HTTP
- * proxy, and read what the calls stored through {@link #state()}.
+ * The replacement server: {@link #start(int)} it, point the app's JVM at {@link #port()} as its HTTPS
+ * proxy with stub.p12 as its trust store, and read what the calls stored through {@link #state()}.
  */
 public class StubServer {
     public static final int PAGE_SIZE = 5;
     static final String DIR = "stubs/server/";
+    /** Password of stub.p12 and of its key. */
+    public static final String KEYSTORE_PASSWORD = "stubpass";
 
     /** The whole in-memory model; field names are the keys of data.json. */
     public static class State {
@@ -94,7 +103,8 @@ public class StubServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
     private final State state;
-    private HttpServer server;
+    private HttpsServer server;
+    private ServerSocket tunnel;
 
     private StubServer(State state) {
         this.state = state;
@@ -110,21 +120,77 @@ public class StubServer {
         try (Reader r = new InputStreamReader(Files.newInputStream(new File(DIR + "data.json").toPath()),
                 StandardCharsets.UTF_8)) {
             StubServer s = new StubServer(new Gson().fromJson(r, State.class));
-            s.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(new File(DIR + "stub.p12").toPath())) {
+                keys.load(in, KEYSTORE_PASSWORD.toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, KEYSTORE_PASSWORD.toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            s.server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+            s.server.setHttpsConfigurator(new HttpsConfigurator(tls));
             s.server.createContext("/", s::handle);
             s.server.start();
+            s.tunnel = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+            Thread accept = new Thread(s::accept);
+            accept.setDaemon(true);
+            accept.start();
             return s;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        } catch (IOException | java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 
+    /** The proxy port: each CONNECT that it receives, whatever the host, is tunnelled to the HTTPS server. */
     public int port() {
-        return server.getAddress().getPort();
+        return tunnel.getLocalPort();
     }
 
     public void stop() {
+        try {
+            tunnel.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         server.stop(0);
+    }
+
+    private void accept() {
+        while (true) {
+            try {
+                Socket client = tunnel.accept();
+                new Thread(() -> connect(client)).start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Reads the CONNECT request up to its blank line, answers 200, then pipes both ways until one side closes. */
+    private void connect(Socket client) {
+        try (Socket c = client; Socket https = new Socket(InetAddress.getByName("127.0.0.1"), server.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            for (int b, ends = 0; ends < 4 && (b = in.read()) >= 0; ) {
+                ends = b == '\r' || b == '\n' ? ends + 1 : 0;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread up = new Thread(() -> pipe(in, https));
+            up.setDaemon(true);
+            up.start();
+            pipe(https.getInputStream(), c);
+        } catch (IOException e) {
+            // the app or the HTTPS server closed the connection
+        }
+    }
+
+    /** Copies until the end of input, then closes the receiving socket so that the other direction ends too. */
+    private static void pipe(InputStream from, Socket to) {
+        try (Socket t = to) {
+            from.transferTo(t.getOutputStream());
+        } catch (IOException e) {
+            // closed from the other side
+        }
     }
 
     /** The last code sent to this mobile, or null. */
@@ -144,7 +210,8 @@ public class StubServer {
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("Stub chamber-of-commerce server on 127.0.0.1:" + s.port()
-                + "; start the app's JVM with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + s.port());
+                + "; start the app's JVM with -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=" + s.port()
+                + " -Djavax.net.ssl.trustStore=" + DIR + "stub.p12 -Djavax.net.ssl.trustStorePassword=" + KEYSTORE_PASSWORD);
         Thread.currentThread().join();
     }
 

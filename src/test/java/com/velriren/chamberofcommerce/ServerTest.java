@@ -26,7 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the tests that run the app against the server replacement: a fresh server per test, the
- * JVM's HTTP proxy pointed at it, and a wait that lets the main looper run the app's callbacks.
+ * JVM's HTTPS proxy and trust store pointed at it, and a wait that lets the main looper run the
+ * app's callbacks.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,8 +37,10 @@ public abstract class ServerTest {
     @Before
     public void startServer() {
         server = StubServer.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
+        System.setProperty("javax.net.ssl.trustStore", "stubs/server/stub.p12");
+        System.setProperty("javax.net.ssl.trustStorePassword", StubServer.KEYSTORE_PASSWORD);
     }
 
     /** Also lets the main looper run what a last tap left (ButterKnife re-enables taps there). */

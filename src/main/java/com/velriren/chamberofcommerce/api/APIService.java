@@ -29,7 +29,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public interface APIService {
-    String BASEURL = "http://coc-service.example/index.php?";
+    String BASEURL = "https://coc-service.example/index.php?";
     //用户名快速登陆
 
     @FormUrlEncoded
