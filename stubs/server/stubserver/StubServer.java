@@ -30,6 +30,7 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -119,7 +120,16 @@ public class StubServer {
     public static StubServer start(int port) {
         try (Reader r = new InputStreamReader(Files.newInputStream(new File(DIR + "data.json").toPath()),
                 StandardCharsets.UTF_8)) {
-            StubServer s = new StubServer(new Gson().fromJson(r, State.class));
+            return start(port, new Gson().fromJson(r, State.class));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Starts on 127.0.0.1:port with the given state, e.g. that of a stopped server, as after an outage. */
+    public static StubServer start(int port, State state) {
+        try {
+            StubServer s = new StubServer(state);
             KeyStore keys = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(new File(DIR + "stub.p12").toPath())) {
                 keys.load(in, KEYSTORE_PASSWORD.toCharArray());
@@ -137,7 +147,7 @@ public class StubServer {
             accept.setDaemon(true);
             accept.start();
             return s;
-        } catch (IOException | java.security.GeneralSecurityException e) {
+        } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -161,7 +161,10 @@ public class AccountJobsTest extends ServerTest {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(Session.getUserIsLogin());
         assertEquals("", Session.getUserPhone());
-        assertOpens(LoginActivity.class, shadowOf(main).getNextStartedActivity());
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertOpens(LoginActivity.class, login);
+        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(flags, login.getFlags() & flags);
     }
 
     /** Logs in through a fresh login screen; returns the screen it opened, or null. */

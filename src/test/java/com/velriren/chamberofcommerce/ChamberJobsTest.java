@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.velriren.chamberofcommerce.activity.CommerceActionDetailActivity;
 import com.velriren.chamberofcommerce.activity.CommerceEntranceActivity;
@@ -28,6 +29,7 @@ import com.velriren.chamberofcommerce.fragment.CommerceInfoFragment;
 import com.velriren.chamberofcommerce.fragment.ExpertResourceFragment;
 import com.velriren.chamberofcommerce.fragment.MemberFragment;
 import com.velriren.chamberofcommerce.fragment.PolicyResourceFragment;
+import com.velriren.chamberofcommerce.fragment.ServiceFragment;
 import com.velriren.chamberofcommerce.util.Session;
 
 import org.junit.Test;
@@ -39,6 +41,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,6 +83,41 @@ public class ChamberJobsTest extends ServerTest {
         CommerceMainActivity guest = follow(none, CommerceMainActivity.class);
         await(() -> title(guest).equals("掌上商会示范商会"));
         assertTrue(Session.getUserIsLook());
+    }
+
+    @Test
+    public void entranceReloadsWholeListBackToTopAndStopsSpinnerWhenOffline() throws Exception {
+        login("3", "0");
+        // Shown without a resume, so that only the first load runs.
+        CommerceEntranceActivity entrance = Robolectric.buildActivity(CommerceEntranceActivity.class).create().visible().get();
+        ListView lv = (ListView) entrance.findViewById(R.id.listview);
+        SwipyRefreshLayout refresh = (SwipyRefreshLayout) entrance.findViewById(R.id.swipyrefreshlayout);
+        await(() -> lv.getCount() == 2);
+        server.state().users.get(2).groups.put("0", "1");
+        pull(entrance, refresh, SwipyRefreshLayoutDirection.BOTTOM);
+        assertEquals(Arrays.asList("掌上商会示范商会", "北京浙江商会", "上海福建商会"), texts(lv, R.id.tv));
+        assertEquals(2, lv.getSelectedItemPosition());
+        pull(entrance, refresh, SwipyRefreshLayoutDirection.TOP);
+        assertEquals(0, lv.getSelectedItemPosition());
+        server.stop();
+        pull(entrance, refresh, SwipyRefreshLayoutDirection.TOP);
+        assertEquals("服务器繁忙～", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mainScreenIsRecreatedAndServicePagesComeBackWithTheirView() throws Exception {
+        login("2", "1");
+        ActivityController<CommerceMainActivity> controller = Robolectric.buildActivity(CommerceMainActivity.class).setup();
+        await(() -> pagesLoaded(controller.get()));
+        CommerceMainActivity main = controller.recreate().get();
+        ServiceFragment service = fragment(main, ServiceFragment.class);
+        assertTrue(service.isVisible());
+        await(() -> pagesLoaded(main));
+        main.getSupportFragmentManager().beginTransaction().detach(service).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(service).commitNow();
+        ViewPager pager = (ViewPager) service.getView().findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(pager, fragment(main, CommerceActionFragment.class).getView().getParent());
     }
 
     @Test
@@ -201,6 +240,29 @@ public class ChamberJobsTest extends ServerTest {
     }
 
     @Test
+    public void myDemandsAskAgainForAPageThatFailedToLoad() throws Exception {
+        login("2", "1");
+        for (int i = 1; i <= 6; i++) {
+            StubServer.Message m = new StubServer.Message();
+            m.uid = "2";
+            m.group_id = "1";
+            m.content = "需求" + i;
+            m.time = "2025-05-0" + i + " 10:00";
+            server.state().messages.add(m);
+        }
+        MyDemandActivity demands = Robolectric.buildActivity(MyDemandActivity.class).setup().get();
+        ListView lv = (ListView) demands.findViewById(R.id.listview);
+        await(() -> lv.getCount() == 5);
+        server.stop();
+        demands.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        await(() -> "服务器繁忙～".equals(ShadowToast.getTextOfLatestToast()));
+        restart();
+        demands.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        await(() -> lv.getCount() == 6);
+        assertEquals("需求1", texts(lv, R.id.tv_title).get(5));
+    }
+
+    @Test
     public void joinListShowsStatusesJoinsAndEntersButWaitingIsDisabled() throws Exception {
         CommerceMainActivity main = openMain("4", "0");
         click(main.findViewById(R.id.linear_tabs_main_5));
@@ -237,6 +299,21 @@ public class ChamberJobsTest extends ServerTest {
     }
 
     @Test
+    public void joinListEmptyAtFirstShowsChambersOnResume() throws Exception {
+        login("2", "1");
+        List<StubServer.Group> groups = new ArrayList<>(server.state().groups);
+        server.state().groups.clear();
+        ActivityController<JoinCommerceActivity1> controller = Robolectric.buildActivity(JoinCommerceActivity1.class).create();
+        View refresh = controller.get().findViewById(R.id.swipyrefreshlayout);
+        await(() -> refresh.getVisibility() == View.GONE);
+        server.state().groups.addAll(groups);
+        controller.start().resume();
+        ListView lv = (ListView) controller.get().findViewById(R.id.listview);
+        await(() -> lv.getCount() == 2);
+        assertEquals(View.VISIBLE, refresh.getVisibility());
+    }
+
+    @Test
     public void joinCommerceTabsAndSwipesKeepTabAndPageInStep() {
         JoinCommerceActivity join = Robolectric.buildActivity(JoinCommerceActivity.class).setup().get();
         ViewPager pager = (ViewPager) join.findViewById(R.id.viewpager);
@@ -259,12 +336,42 @@ public class ChamberJobsTest extends ServerTest {
     }
 
     private static <T extends Fragment> T fragment(AppCompatActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
+        T found = find(activity.getSupportFragmentManager().getFragments(), type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+        return found;
+    }
+
+    /** The fragment of that type among these or their children (a pager's pages are its host's). */
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments == null ? new ArrayList<Fragment>() : fragments) {
+            T found = type.isInstance(f) ? type.cast(f)
+                    : f == null || f.getHost() == null ? null : find(f.getChildFragmentManager().getFragments(), type);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        return null;
+    }
+
+    /** The service tab's three pages have their lists (no load is left to answer a destroyed view). */
+    private static boolean pagesLoaded(CommerceMainActivity main) {
+        for (Class<? extends Fragment> page : Arrays.asList(CommerceActionFragment.class, PolicyResourceFragment.class,
+                ExpertResourceFragment.class)) {
+            if (((ListView) fragment(main, page).getView().findViewById(R.id.listview)).getCount() == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Pulls the list from that end, as the refresh layout does, and waits until the load ends. */
+    private static void pull(SwipyRefreshLayout.OnRefreshListener screen, SwipyRefreshLayout refresh,
+                             SwipyRefreshLayoutDirection direction) throws Exception {
+        refresh.setRefreshing(true);
+        screen.onRefresh(direction);
+        await(() -> !refresh.isRefreshing());
     }
 
     private static String title(AppCompatActivity activity) {

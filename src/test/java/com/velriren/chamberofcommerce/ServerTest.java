@@ -46,8 +46,16 @@ public abstract class ServerTest {
     /** Also lets the main looper run what a last tap left (ButterKnife re-enables taps there). */
     @After
     public void stopServer() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Starts the stopped server again, on its port and with its state. */
+    protected void restart() {
+        server = StubServer.start(server.port(), server.state());
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.velriren.chamberofcommerce.activity.CommerceMainActivity;
 import com.velriren.chamberofcommerce.activity.CompanyManageActivity;
 import com.velriren.chamberofcommerce.activity.MyOrderActivity;
@@ -94,6 +95,12 @@ public class ShoppingJobsTest extends ServerTest {
                 new Intent().putExtra("goodId", "1")).setup().get();
         await(() -> text(guest, R.id.btn_submit).equals("登录后购买"));
         assertFalse(guest.findViewById(R.id.btn_submit).isEnabled());
+
+        server.stop();
+        OrderConfirmActivity offline = Robolectric.buildActivity(OrderConfirmActivity.class,
+                new Intent().putExtra("goodId", "12")).setup().get();
+        click(offline, R.id.btn_add);
+        assertEquals("1", text(offline, R.id.etv_num));
     }
 
     @Test
@@ -114,6 +121,26 @@ public class ShoppingJobsTest extends ServerTest {
         assertEquals(Arrays.asList("共2件商品", "共1件商品"), texts(lv, R.id.tv_num));
         assertEquals(Arrays.asList("257.00", "298.00"), texts(lv, R.id.tv_sum));
         assertEquals(Arrays.asList(server.state().orders.get(1).time, "2025-04-01 10:00"), texts(lv, R.id.time));
+
+        for (int i = 0; i < 4; i++) {
+            StubServer.Order o = new StubServer.Order();
+            o.uid = "3";
+            o.group_id = "1";
+            o.goods = "11";
+            o.goods_num = "1";
+            o.money = "298.00";
+            o.time = "2025-05-0" + (i + 1) + " 10:00";
+            server.state().orders.add(o);
+        }
+        MyOrderActivity six = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ListView all = (ListView) six.findViewById(R.id.listview);
+        await(() -> all.getCount() == 5);
+        server.stop();
+        six.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        await(() -> "服务器繁忙～".equals(ShadowToast.getTextOfLatestToast()));
+        restart();
+        six.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        await(() -> all.getCount() == 6);
 
         login("2", "1");
         MyOrderActivity none = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
@@ -139,6 +166,11 @@ public class ShoppingJobsTest extends ServerTest {
         first.performClick();
         second.performClick();
         assertTrue(second.isChecked() && !first.isChecked());
+        second.performClick();
+        ShadowToast.reset();
+        click(dues, R.id.btn_pay);
+        assertEquals("请选择缴费项目~", ShadowToast.getTextOfLatestToast());
+        second.performClick();
 
         click(dues, R.id.btn_pay);
         await(() -> dues.findViewById(R.id.tv_null).isShown());
@@ -190,6 +222,19 @@ public class ShoppingJobsTest extends ServerTest {
                         + "required_resources=融资渠道, resign=总经理, sex=女, tel=0574-1234567, time=2010-3-15, uid=2, "
                         + "understand=商会活动, wechat=zs_wx}",
                 new TreeMap<>(server.state().profiles.get("2")).toString());
+    }
+
+    @Test
+    public void companyProfileTakesCityWithoutDistricts() throws Exception {
+        login("2", "1");
+        CompanyManageActivity form = Robolectric.buildActivity(CompanyManageActivity.class).setup().get();
+        select(form, R.id.spn_address1, 1);
+        select(form, R.id.spn_address2, 2);
+        assertEquals(new ArrayList<String>(), items(form, R.id.spn_address3));
+        ((EditText) form.findViewById(R.id.etv_address)).setText("东城大道1号");
+        click(form, R.id.btn_submit);
+        await(form::isFinishing);
+        assertEquals("广东省东莞市东城大道1号", server.state().profiles.get("2").get("address"));
     }
 
     private static CommerceMainActivity meTab() {

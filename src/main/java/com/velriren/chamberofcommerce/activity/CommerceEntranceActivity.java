@@ -45,7 +45,7 @@ public class CommerceEntranceActivity extends BaseActivity implements
     CommerceEntranceAdapter adapter;
     /**
      * Set to 1 by a top pull and on every resume, and raised by a bottom pull; loadData never
-     * sends it, so it only decides whether results replace or extend the list.
+     * sends it, so it only decides whether the list goes back to its top.
      */
     int page = 1;
 
@@ -92,17 +92,20 @@ public class CommerceEntranceActivity extends BaseActivity implements
                     showLogo(bean.getImg(), 0);
                 }
                 else {
-                    // Taken before the update, so after appending, for example 10 rows plus 10
-                    // more, the list stays on row 10 instead of jumping to the top.
+                    // Taken before the update, so a bottom pull keeps the list at the row it
+                    // reached instead of jumping to the top; page 1 goes back to the top.
                     int position = adapter.getCount();
                     if (page == 1) {
                         // The refresh layout is shown only when a first page has two or more
                         // items.
                         mRefreshLayout.setVisibility(View.VISIBLE);
                         adapter.setItems(data);
+                        position = 0;
                     }
                     else {
-                        adapter.addItems((data));
+                        // The request carries no page, so a bottom pull gets the whole list
+                        // again: it replaces the rows instead of repeating them.
+                        adapter.setItems(data);
                     }
                     //上拉加载时，listview的position保持在当前的位置
                     mLv.setSelection(position);
@@ -112,6 +115,7 @@ public class CommerceEntranceActivity extends BaseActivity implements
             @Override
             public void onFailure(String errorEvent, String message) {
                 mAppHelper.showToast(message);
+                mRefreshLayout.setRefreshing(false);
             }
         });
     }

@@ -170,9 +170,11 @@ public class CommerceMainActivity extends BaseActivity implements CommerceAction
                 }
             } else {
                 transaction.show(targetFragment);
-                // This branch is reached only when a tagged fragment already exists, which needs
-                // an earlier add, so currentFragment is not null here.
-                transaction.hide(currentFragment);
+                // A tagged fragment can exist while currentFragment is null, when the activity is
+                // recreated and the fragment manager restores its fragments.
+                if (currentFragment != null) {
+                    transaction.hide(currentFragment);
+                }
                 currentFragment = targetFragment;
             }
             transaction.commit();

@@ -465,7 +465,7 @@ public class CompanyManageActivity extends BaseActivity {
     @OnClick(R.id.btn_submit)
     public void submit() {
         // getSelectedItem returns null on a spinner with no entries, so each spinner read here
-        // expects its adapter to hold at least one item.
+        // expects its adapter to hold at least one item, but for the areas: a city may have none.
         String name = mEtvName.getText().toString().trim();
         String sex = mSpnSex.getSelectedItem().toString();
         String email = mEtvEmail.getText().toString().trim();
@@ -476,7 +476,7 @@ public class CompanyManageActivity extends BaseActivity {
         String tel = mEtvPhone.getText().toString().trim();
         // Province, city, area and the typed street address are joined with no separator, as one
         // string.
-        String address = mSpnProvince.getSelectedItem().toString() + mSpnCity.getSelectedItem().toString() + mSpnArea.getSelectedItem().toString() + mEtvAddress.getText().toString().trim();
+        String address = mSpnProvince.getSelectedItem().toString() + mSpnCity.getSelectedItem().toString() + (mSpnArea.getSelectedItem() == null ? "" : mSpnArea.getSelectedItem().toString()) + mEtvAddress.getText().toString().trim();
         String time = mEtvTime.getText().toString().trim();
         String capital = mSpnCapital.getSelectedItem().toString();
         String employees = mSpnNum.getSelectedItem().toString();

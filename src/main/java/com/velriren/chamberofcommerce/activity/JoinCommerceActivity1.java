@@ -74,17 +74,18 @@ public class JoinCommerceActivity1 extends BaseActivity implements SwipyRefreshL
                 int position = adapter.getCount();
                 if (page == 1) {
                     if (data.size() == 0) {
-                        // An empty first page hides the whole list area. Nothing in this class
-                        // makes it visible again.
+                        // An empty first page hides the whole list area, until a first page with
+                        // items shows it again.
                         mRefreshLayout.setVisibility(View.GONE);
                         return;
                     }
+                    mRefreshLayout.setVisibility(View.VISIBLE);
                     adapter.setItems(data);
                     position = 0;
                 } else {
-                    // An empty later page leaves page already incremented, so the next pull up
-                    // asks for the page after it.
+                    // An empty later page steps page back, so the next pull up asks for it again.
                     if (data.size() == 0) {
+                        page--;
                         mAppHelper.showToast("没有更多数据啦~");
                         return;
                     }
@@ -97,6 +98,9 @@ public class JoinCommerceActivity1 extends BaseActivity implements SwipyRefreshL
             public void onFailure(String errorEvent, String message) {
                 mAppHelper.showToast(message);
                 mRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -106,8 +110,7 @@ public class JoinCommerceActivity1 extends BaseActivity implements SwipyRefreshL
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             page = 1;
         } else if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
-            // page is changed before the request is sent and is not rolled back if the request
-            // fails.
+            // page is changed before the request is sent and is rolled back if the request fails.
             page++;
         }
         loadData();

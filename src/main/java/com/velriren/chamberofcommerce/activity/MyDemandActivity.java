@@ -81,9 +81,10 @@ public class MyDemandActivity extends BaseActivity implements SwipyRefreshLayout
                             adapter.setItems(data);
                             position = 0;
                         } else {
-                            // An empty later page leaves page already incremented, so the next
-                            // pull up asks for the page after it.
+                            // An empty later page steps page back, so the next pull up asks
+                            // for it again.
                             if (data.size() == 0) {
+                                page--;
                                 mAppHelper.showToast("没有更多数据啦~");
                                 return;
                             }
@@ -99,6 +100,9 @@ public class MyDemandActivity extends BaseActivity implements SwipyRefreshLayout
                         mAppHelper.showToast(message);
                         // Refreshing must stop on failure too, or the spinner keeps showing.
                         mRefreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
 
@@ -110,8 +114,7 @@ public class MyDemandActivity extends BaseActivity implements SwipyRefreshLayout
         if (direction == SwipyRefreshLayoutDirection.TOP) {//从顶部向下拉
             page = 1;
         } else if (direction == SwipyRefreshLayoutDirection.BOTTOM) {//从底部向上拉
-            // The page is advanced before the request, so a failed load still moves the counter
-            // forward.
+            // The page is advanced before the request; a failed load steps it back.
             page++;
         }
 

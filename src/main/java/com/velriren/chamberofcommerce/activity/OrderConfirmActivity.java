@@ -117,7 +117,10 @@ public class OrderConfirmActivity extends BaseActivity {
 
     @OnClick(R.id.btn_add)
     public void add(){
-        // No upper bound on quantity.
+        // No upper bound on quantity; nothing changes until the unit price has loaded.
+        if (price == null) {
+            return;
+        }
         num++;
         mEtvNum.setText(String.valueOf(num));
         mTvSum.setText(StringUtil.moneyTruncationE(String.valueOf(Double.valueOf(price) * num)));

@@ -35,6 +35,8 @@ public class RegisterActivity extends BaseActivity {
      * relies on that.
      */
     private int recLen = 30;    //获取验证码间隔
+    /** Runs the countdown; its ticks are dropped when the screen is destroyed. */
+    private final Handler handler = new Handler();
 
     @Override
     protected void init() {
@@ -109,7 +111,6 @@ public class RegisterActivity extends BaseActivity {
      */
     private void CountDown(final TextView textView) {
         textView.setEnabled(false);
-        final Handler handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -127,5 +128,11 @@ public class RegisterActivity extends BaseActivity {
             }
         };
         handler.postDelayed(runnable, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

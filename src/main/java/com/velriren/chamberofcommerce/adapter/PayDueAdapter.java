@@ -48,6 +48,8 @@ public class PayDueAdapter extends ListAdapter<PayDueBean> {
                         }
                     }
                     temp = compoundButton.getId();
+                } else if (temp == compoundButton.getId()) {
+                    temp = -1;
                 }
             }
         });

@@ -92,8 +92,11 @@ public class CommerceActionFragment extends BaseFragment implements SwipyRefresh
                         mRefreshLayout.setRefreshing(false);
                         mCallback.setGroupName(response.getGroup_name());
                         List<ActionBean> data = response.getData();
-                        // An empty page leaves the list untouched; page keeps its advanced value.
+                        // An empty page leaves the list untouched; a later page is stepped back.
                         if (data.size() == 0) {
+                            if (page > 1) {
+                                page--;
+                            }
                             mAppHelper.showToast("没有更多数据啦~");
                         } else {
                             int scrollPos = adapter.getCount();
@@ -111,6 +114,9 @@ public class CommerceActionFragment extends BaseFragment implements SwipyRefresh
                     public void onFailure(String errorEvent, String message) {
                         mAppHelper.showToast(message);
                         mRefreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

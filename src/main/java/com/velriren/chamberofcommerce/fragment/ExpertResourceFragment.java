@@ -75,9 +75,12 @@ public class ExpertResourceFragment extends BaseFragment implements SwipyRefresh
             @Override
             public void onSuccess(List<ExpertBean> mList) {
                 mRefreshLayout.setRefreshing(false);
-                // An empty page only shows a toast; page is not rolled back, so another bottom
-                // pull asks for the page after it.
+                // An empty page only shows a toast; a later page is rolled back, so another
+                // bottom pull asks for it again.
                 if (mList.size() == 0) {
+                    if (page > 1) {
+                        page--;
+                    }
                     mAppHelper.showToast("没有更多数据啦~");
                 } else {
                     // For later pages the list scrolls to the first new row: with 20 rows loaded,
@@ -97,6 +100,9 @@ public class ExpertResourceFragment extends BaseFragment implements SwipyRefresh
             public void onFailure(String errorEvent, String message) {
                 mRefreshLayout.setRefreshing(false);
                 mAppHelper.showToast(message);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

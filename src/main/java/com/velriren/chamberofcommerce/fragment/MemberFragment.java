@@ -75,9 +75,12 @@ public class MemberFragment extends BaseFragment implements SwipyRefreshLayout.O
             @Override
             public void onSuccess(List<MemberBean> mList) {
                 mRefreshLayout.setRefreshing(false);
-                // An empty page only shows a toast; page stays advanced, so the next bottom pull
-                // skips ahead again.
+                // An empty page only shows a toast; a later page is stepped back, so the next
+                // bottom pull asks for it again.
                 if (mList.size() == 0) {
+                    if (page > 1) {
+                        page--;
+                    }
                     mAppHelper.showToast("没有更多数据啦~");
                 } else {
                     // Later pages scroll to the first appended row, for example position 15 after
@@ -97,6 +100,9 @@ public class MemberFragment extends BaseFragment implements SwipyRefreshLayout.O
             public void onFailure(String errorEvent, String message) {
                 mAppHelper.showToast(message);
                 mRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

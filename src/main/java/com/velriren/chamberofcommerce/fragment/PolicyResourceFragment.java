@@ -77,9 +77,12 @@ public class PolicyResourceFragment extends BaseFragment implements SwipyRefresh
                     @Override
                     public void onSuccess(List<PolicyBean> data) {
                         mRefreshLayout.setRefreshing(false);
-                        // An empty page leaves the list untouched and page keeps its advanced
-                        // value, so the next bottom pull asks for the page after it.
+                        // An empty page leaves the list untouched and steps a later page back,
+                        // so the next bottom pull asks for it again.
                         if (data.size() == 0) {
+                            if (page > 1) {
+                                page--;
+                            }
                             mAppHelper.showToast("没有更多数据啦~");
                         } else {
                             // Taken before addItems, so on a later page the selection lands on the
@@ -104,6 +107,9 @@ public class PolicyResourceFragment extends BaseFragment implements SwipyRefresh
                         // until the next success.
                         mAppHelper.showToast(message);
                         mRefreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -56,6 +56,9 @@ public class ServiceFragment extends BaseFragment {
     }
 
     private void initView() {
+        // A view made again (the fragment detached and attached) starts from empty lists.
+        dots.clear();
+        mViews.clear();
         dots.add(mBtnTab1);
         dots.add(mBtnTab2);
         dots.add(mBtnTab3);
@@ -64,7 +67,7 @@ public class ServiceFragment extends BaseFragment {
         mViews.add(new PolicyResourceFragment());
         mViews.add(new ExpertResourceFragment());
 
-        mVPager.setAdapter(new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), mViews));
+        mVPager.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), mViews));
         // Applied before the listener is set, so this first selection does not go through
         // onPageSelected.
         mVPager.setCurrentItem(currentItem);

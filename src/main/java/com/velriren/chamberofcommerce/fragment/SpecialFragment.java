@@ -73,9 +73,12 @@ public class SpecialFragment extends BaseFragment implements SwipyRefreshLayout.
                     @Override
                     public void onSuccess(List<SpecialBean> data) {
                         mRefreshLayout.setRefreshing(false);
-                        // An empty reply keeps the current items; page is not stepped back, so a
-                        // later bottom pull skips ahead again.
+                        // An empty reply keeps the current items; a later page is stepped back, so
+                        // the next bottom pull asks for it again.
                         if (data.size() == 0) {
+                            if (page > 1) {
+                                page--;
+                            }
                             mAppHelper.showToast("没有更多数据啦~");
                         } else {
                             // Count before adding, so after appending the grid shows the first new
@@ -97,6 +100,9 @@ public class SpecialFragment extends BaseFragment implements SwipyRefreshLayout.
                         // Stops the spinner on failure as well as on success.
                         mAppHelper.showToast(message);
                         mRefreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

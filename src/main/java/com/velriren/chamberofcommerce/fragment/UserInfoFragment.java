@@ -93,9 +93,10 @@ public class UserInfoFragment extends BaseFragment {
                         // previous account survives.
                         mAppHelper.setGroupId("0");
                         Intent intent = new Intent(mContext, LoginActivity.class);
-                        // CLEAR_TASK empties the whole task, so Back from the login screen cannot
-                        // return to this account screen.
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        // CLEAR_TASK, which needs NEW_TASK, empties the whole task, so Back from
+                        // the login screen cannot return to this account screen.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     }
                 });
