@@ -253,11 +253,7 @@ public class ChamberJobsTest extends ServerTest {
         MyDemandActivity demands = Robolectric.buildActivity(MyDemandActivity.class).setup().get();
         ListView lv = (ListView) demands.findViewById(R.id.listview);
         await(() -> lv.getCount() == 5);
-        server.stop();
-        demands.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
-        await(() -> "服务器繁忙～".equals(ShadowToast.getTextOfLatestToast()));
-        restart();
-        demands.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        pullUpOfflineThenAgain(demands);
         await(() -> lv.getCount() == 6);
         assertEquals("需求1", texts(lv, R.id.tv_title).get(5));
     }

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.velriren.chamberofcommerce.activity.CommerceMainActivity;
 import com.velriren.chamberofcommerce.util.Session;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -53,9 +56,16 @@ public abstract class ServerTest {
         }
     }
 
-    /** Starts the stopped server again, on its port and with its state. */
-    protected void restart() {
+    /**
+     * Pulls the list up while the server is down, so that the load fails, then starts the server
+     * again on its port and with its state and pulls up once more.
+     */
+    protected void pullUpOfflineThenAgain(SwipyRefreshLayout.OnRefreshListener screen) throws Exception {
+        server.stop();
+        screen.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        await(() -> "服务器繁忙～".equals(ShadowToast.getTextOfLatestToast()));
         server = StubServer.start(server.port(), server.state());
+        screen.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */

@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.velriren.chamberofcommerce.activity.CommerceMainActivity;
 import com.velriren.chamberofcommerce.activity.CompanyManageActivity;
 import com.velriren.chamberofcommerce.activity.MyOrderActivity;
@@ -135,11 +134,7 @@ public class ShoppingJobsTest extends ServerTest {
         MyOrderActivity six = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         ListView all = (ListView) six.findViewById(R.id.listview);
         await(() -> all.getCount() == 5);
-        server.stop();
-        six.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
-        await(() -> "服务器繁忙～".equals(ShadowToast.getTextOfLatestToast()));
-        restart();
-        six.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        pullUpOfflineThenAgain(six);
         await(() -> all.getCount() == 6);
 
         login("2", "1");
