@@ -2,10 +2,10 @@
  * A stand-in for the chamber-of-commerce server (coc-service.example) that the app's APIService calls
  * and that can't be had here. It runs on the JDK's HTTPS server, with the self-signed certificate for
  * coc-service.example in stubs/server/stub.p12, behind a loopback port that the app's JVM takes as its
- * https.proxyHost/https.proxyPort and that tunnels each CONNECT to it. The state lives in memory, is seeded from stubs/server/data.json and is changed by the
- * calls; every answer is computed from the request and that state. Image paths are served from the
- * placeholder PNGs in stubs/server/img/. SMS codes are not sent anywhere: they are printed and kept for
- * smsCode(mobile).
+ * https.proxyHost/https.proxyPort and that tunnels each CONNECT to it. The state lives in memory, is
+ * seeded from stubs/server/data.json and is changed by the calls; every answer is computed from the
+ * request and that state. Image paths are served from the placeholder PNGs in stubs/server/img/. SMS
+ * codes are not sent anywhere: they are printed and kept for smsCode(mobile).
  */
 package stubserver;
 
