@@ -96,9 +96,10 @@ public class CommerceEntranceActivity extends BaseActivity implements
                     // reached instead of jumping to the top; page 1 goes back to the top.
                     int position = adapter.getCount();
                     if (page == 1) {
-                        // The refresh layout is shown only when a first page has two or more
-                        // items.
+                        // The refresh layout is shown, and the no-chamber panel hidden, only when a
+                        // first page has two or more items.
                         mRefreshLayout.setVisibility(View.VISIBLE);
+                        mRtvNoCommerce.setVisibility(View.GONE);
                         adapter.setItems(data);
                         position = 0;
                     }

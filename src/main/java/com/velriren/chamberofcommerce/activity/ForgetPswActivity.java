@@ -30,6 +30,8 @@ public class ForgetPswActivity extends BaseActivity {
      * requested.
      */
     private int recLen = 30;
+    /** Runs the countdown; its ticks are dropped when the screen is destroyed. */
+    private final Handler handler = new Handler();
 
     @Override
     protected void init() {
@@ -112,9 +114,8 @@ public class ForgetPswActivity extends BaseActivity {
      */
     private void CountDown(final TextView textView) {
         textView.setEnabled(false);
-        // A Handler created on the main thread runs the ticks there, so the views can be updated
-        // directly.
-        final Handler handler = new Handler();
+        // The handler is created on the main thread and runs the ticks there, so the views can be
+        // updated directly.
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -130,5 +131,11 @@ public class ForgetPswActivity extends BaseActivity {
             }
         };
         handler.postDelayed(runnable, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

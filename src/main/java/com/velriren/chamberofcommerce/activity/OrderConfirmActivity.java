@@ -96,7 +96,7 @@ public class OrderConfirmActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorEvent, String message) {
-
+                mAppHelper.showToast(message);
             }
         });
     }
@@ -129,7 +129,10 @@ public class OrderConfirmActivity extends BaseActivity {
 
     @OnClick(R.id.btn_submit)
     public void submit(){
-
+        // Nothing is ordered until the good has loaded.
+        if (price == null) {
+            return;
+        }
         // Only the exact string "0" is rejected; a value such as "0.00" passes this check.
         if (TextUtils.equals(price,"0")) {
             mAppHelper.showToast("订单金额不能为0~");
