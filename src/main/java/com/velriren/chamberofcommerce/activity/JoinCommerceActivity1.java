@@ -119,7 +119,7 @@ public class JoinCommerceActivity1 extends BaseActivity implements SwipyRefreshL
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (mAppHelper.filterUser(mContext)) {
-            MyJoinCocBean data = (MyJoinCocBean) adapter.getItemList().get(position);
+            MyJoinCocBean data = adapter.getItemList().get(position);
             // A status of "1" opens that chamber directly after the logo animation. Any other
             // status opens its detail page.
             if (TextUtils.equals(data.getStatus(), "1")) {
@@ -162,7 +162,7 @@ public class JoinCommerceActivity1 extends BaseActivity implements SwipyRefreshL
                 // The user is checked again here because it may have changed while the animation
                 // ran.
                 if (mAppHelper.filterUser(mContext)) {
-                    MyJoinCocBean data = (MyJoinCocBean) adapter.getItemList().get(position);
+                    MyJoinCocBean data = adapter.getItemList().get(position);
                     Intent intent = new Intent(mContext, CommerceMainActivity.class);
                     // The new task and clear-top flags remove the screens above the chamber main
                     // screen. finish() also closes this one.
