@@ -125,7 +125,7 @@ public class ChamberJobsTest extends ServerTest {
         CommerceMainActivity main = openMain("2", "1");
         CommerceActionFragment actions = fragment(main, CommerceActionFragment.class);
         ListView lv = actions.getView().findViewById(R.id.listview);
-        await(() -> lv.getCount() == 5);
+        await(() -> lv.getCount() == StubServer.PAGE_SIZE);
         assertEquals("北京浙江商会", title(main));
         actions.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         await(() -> lv.getCount() == 7);
@@ -186,7 +186,7 @@ public class ChamberJobsTest extends ServerTest {
         click(main.findViewById(R.id.linear_tabs_main_2));
         MemberFragment members = fragment(main, MemberFragment.class);
         ListView lv = members.getView().findViewById(R.id.listview);
-        await(() -> lv.getCount() == 5);
+        await(() -> lv.getCount() == StubServer.PAGE_SIZE);
         members.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         await(() -> lv.getCount() == 7);
         assertEquals(Arrays.asList("杭城丝绸有限公司", "之江建设集团", "西湖茶业", "钱塘网络科技", "温州鞋业", "宁波港贸易",
@@ -252,7 +252,7 @@ public class ChamberJobsTest extends ServerTest {
         }
         MyDemandActivity demands = Robolectric.buildActivity(MyDemandActivity.class).setup().get();
         ListView lv = (ListView) demands.findViewById(R.id.listview);
-        await(() -> lv.getCount() == 5);
+        await(() -> lv.getCount() == StubServer.PAGE_SIZE);
         pullUpOfflineThenAgain(demands);
         await(() -> lv.getCount() == 6);
         assertEquals("需求1", texts(lv, R.id.tv_title).get(5));

@@ -133,7 +133,7 @@ public class ShoppingJobsTest extends ServerTest {
         }
         MyOrderActivity six = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         ListView all = (ListView) six.findViewById(R.id.listview);
-        await(() -> all.getCount() == 5);
+        await(() -> all.getCount() == StubServer.PAGE_SIZE);
         pullUpOfflineThenAgain(six);
         await(() -> all.getCount() == 6);
 
