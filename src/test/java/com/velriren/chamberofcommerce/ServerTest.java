@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.velriren.chamberofcommerce.activity.CommerceMainActivity;
+import com.velriren.chamberofcommerce.api.ApiClientImpl;
 import com.velriren.chamberofcommerce.util.Session;
 
 import org.junit.After;
@@ -19,8 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -46,14 +50,28 @@ public abstract class ServerTest {
         System.setProperty("javax.net.ssl.trustStorePassword", StubServer.KEYSTORE_PASSWORD);
     }
 
-    /** Also lets the main looper run what a last tap left (ButterKnife re-enables taps there). */
+    /**
+     * Lets the app's calls still in flight finish and the main looper run what they and a last tap
+     * left (ButterKnife re-enables taps there), so that no callback runs into the next test.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         try {
-            shadowOf(Looper.getMainLooper()).idle();
+            awaitCalls();
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * Runs the main looper until the app's HTTP client has no call left (a call posts its callback
+     * before it ends) and the looper has nothing left to run.
+     */
+    protected static void awaitCalls() throws Exception {
+        Field field = ApiClientImpl.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) ((Retrofit) field.get(ApiClientImpl.getDefault())).callFactory();
+        await(() -> client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /**

@@ -3,22 +3,15 @@ package com.velriren.chamberofcommerce;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.velriren.chamberofcommerce.activity.LoginActivity;
-import com.velriren.chamberofcommerce.api.ApiClientImpl;
 import com.velriren.chamberofcommerce.service.VersionCheckService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
-
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -49,13 +42,8 @@ public class VersionCheckTest extends ServerTest {
     public void ownVersionAsNewestShowsNoDialog() throws Exception {
         server.setNewestVersion(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
         launch();
-        // The answer shows nothing, so wait until the app's HTTP client has finished the call (its
-        // callback is posted by then) and run the main looper once more.
-        Field field = ApiClientImpl.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) ((Retrofit) field.get(ApiClientImpl.getDefault())).callFactory();
-        await(() -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The answer shows nothing, so wait until the call has finished and its callback has run.
+        awaitCalls();
         assertNull(ShadowDialog.getLatestDialog());
     }
 
